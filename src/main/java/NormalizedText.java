@@ -1,0 +1,8 @@
+class NormalizedText
+{
+	String token;
+	/**
+	 * Starts false for every new token.
+	 */
+	boolean isNormalized=false;
+}
