@@ -115,13 +115,13 @@ public class Abbreviation {
 		 String value=null;
 		// the config folder sits next to the data folder (path minus its last 5 characters)
 		String dataFolder=this.Path.substring(0, this.Path.length()-5);
-		BufferedReader br = new BufferedReader(new FileReader(dataFolder + "config\\TargetServer.txt"));
+		BufferedReader br = new BufferedReader(new FileReader(dataFolder + "config/TargetServer.txt"));
 		String DBserver = br.readLine();
-		br = new BufferedReader(new FileReader(dataFolder + "config\\TargetDatabase.txt"));
+		br = new BufferedReader(new FileReader(dataFolder + "config/TargetDatabase.txt"));
 		String DBname=br.readLine();
-		br = new BufferedReader(new FileReader(dataFolder + "config\\DBuserName.txt"));
+		br = new BufferedReader(new FileReader(dataFolder + "config/DBuserName.txt"));
 		String Username = br.readLine();
-		br = new BufferedReader(new FileReader(dataFolder + "config\\DBpassword.txt"));
+		br = new BufferedReader(new FileReader(dataFolder + "config/DBpassword.txt"));
 		String Password = br.readLine();
 		String strConnectionURL =   "jdbc:sqlserver://" + DBserver + ":1433;databaseName=" + DBname+ ";username=" + Username + ";password=" + Password;
 		// The logged URL leaves out the password.

@@ -32,7 +32,7 @@ public class MetaMapOnDataWordVec {
 		} else {
 			dataFolder = args[0];
 		}
-		MetaMapOnDataWordVec.filesFolder = dataFolder + "data_jar\\";
+		MetaMapOnDataWordVec.filesFolder = dataFolder + "data_jar/";
 		// A data folder ending in "data\" puts the log in its parent folder.
 		String logFolder = dataFolder.substring(0, dataFolder.length() - 5);
 		PrintStream log = new PrintStream(new FileOutputStream(logFolder + "Normalization_Log.txt"));
@@ -40,9 +40,9 @@ public class MetaMapOnDataWordVec {
 		System.setOut(log);
 
 		String splitBy = ",";
-		BufferedReader br = new BufferedReader(new FileReader(dataFolder + outputFolder + "\\" + inputFile));
+		BufferedReader br = new BufferedReader(new FileReader(dataFolder + outputFolder + "/" + inputFile));
 		BufferedWriter wbrSemantic = new BufferedWriter(
-				new FileWriter(dataFolder + outputFolder + "\\" + outputFile));
+				new FileWriter(dataFolder + outputFolder + "/" + outputFile));
 		wbrSemantic.write("Original Description,Normalized Description,Changes");
 		wbrSemantic.newLine();
 

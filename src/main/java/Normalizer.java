@@ -48,7 +48,7 @@ public class Normalizer {
 		dataFolder = filesPath;
 		abbr = new Abbreviation(dataFolder);
 
-		FilesFolder = dataFolder + "data_jar\\";
+		FilesFolder = dataFolder + "data_jar/";
 
 
 		createCorpusHashMapsFromDB();
@@ -334,16 +334,16 @@ public class Normalizer {
 		br.close();
 		dataFolder = dataFolder.substring(0, dataFolder.length() - 5);
 		
-		BufferedReader br = new BufferedReader(new FileReader(dataFolder + "config\\TargetServer.txt"));
+		BufferedReader br = new BufferedReader(new FileReader(dataFolder + "config/TargetServer.txt"));
 		String DBserver = br.readLine();
 
-		br = new BufferedReader(new FileReader(dataFolder + "config\\TargetDatabase.txt"));
+		br = new BufferedReader(new FileReader(dataFolder + "config/TargetDatabase.txt"));
 		String DBname = br.readLine();
 
-		br = new BufferedReader(new FileReader(dataFolder + "config\\DBuserName.txt"));
+		br = new BufferedReader(new FileReader(dataFolder + "config/DBuserName.txt"));
 		String Username = br.readLine();
 
-		br = new BufferedReader(new FileReader(dataFolder + "config\\DBpassword.txt"));
+		br = new BufferedReader(new FileReader(dataFolder + "config/DBpassword.txt"));
 		String Password = br.readLine();
 
 		String strConnectionURL = "jdbc:sqlserver://" + DBserver + ":1433" + ";databaseName=" + DBname + ";username="
