@@ -10,26 +10,20 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 
-import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
-public class AbbreviationTest {
+public class AbbreviationTest extends TestDatabase {
 
 	static Abbreviation abbreviation;
 
 	@BeforeClass
 	public static void start() throws Exception {
-		String dataFolder = TestDatabase.start();
-		TestDatabase.insert("ABBR_CORPUS", "INJ", "Injection", "", "2020-01-01");
-		TestDatabase.insert("ABBR_CORPUS", "pt", "patient", "care", "2020-01-01");
-		TestDatabase.insert("ABBR_CORPUS", "pt", "pint", "care", "2020-01-02");
+		String dataFolder = startServer();
+		insert("ABBR_CORPUS", "INJ", "Injection", "", "2020-01-01");
+		insert("ABBR_CORPUS", "pt", "patient", "care", "2020-01-01");
+		insert("ABBR_CORPUS", "pt", "pint", "care", "2020-01-02");
 		abbreviation = new Abbreviation(dataFolder);
-	}
-
-	@AfterClass
-	public static void stop() {
-		TestDatabase.stop();
 	}
 
 	@Test

@@ -9,24 +9,18 @@ import java.nio.file.Paths;
 import java.util.Arrays;
 
 import org.junit.After;
-import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
-public class MetaMapOnDataWordVecTest {
+public class MetaMapOnDataWordVecTest extends TestDatabase {
 
 	static String dataFolder;
 	final PrintStream out = System.out;
 
 	@BeforeClass
 	public static void start() throws Exception {
-		dataFolder = TestDatabase.start();
-		TestDatabase.insert("ABBR_CORPUS", "inj", "injection", null, "2020-01-01");
-	}
-
-	@AfterClass
-	public static void stop() {
-		TestDatabase.stop();
+		dataFolder = startServer();
+		insert("ABBR_CORPUS", "inj", "injection", null, "2020-01-01");
 	}
 
 	@After

@@ -10,30 +10,24 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 
-import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
-public class NormalizerTest {
+public class NormalizerTest extends TestDatabase {
 
 	static Normalizer normalizer;
 
 	@BeforeClass
 	public static void start() throws Exception {
-		String dataFolder = TestDatabase.start();
-		TestDatabase.insert("ABBR_CORPUS", "ns", "normal saline", "bag", "2020-01-01");
-		TestDatabase.insert("ABBR_CORPUS", "ns", "nasal spray", "pump", "2020-01-02");
-		TestDatabase.insert("ABBR_CORPUS", "inj", "injection", null, "2020-01-01");
-		TestDatabase.insert("SPELL_CORR_CORPUS", "sodum", "sodium", null, "2020-01-01");
-		TestDatabase.insert("SPELL_CORR_CORPUS", "tabel", "tablet", "oral", "2020-01-01");
-		TestDatabase.insert("SPELL_CORR_CORPUS", "tabel", "table", "top", "2020-01-02");
-		TestDatabase.insert("SPELL_CORR_CORPUS", "tabel", "tablet", "top", "2020-01-03");
+		String dataFolder = startServer();
+		insert("ABBR_CORPUS", "ns", "normal saline", "bag", "2020-01-01");
+		insert("ABBR_CORPUS", "ns", "nasal spray", "pump", "2020-01-02");
+		insert("ABBR_CORPUS", "inj", "injection", null, "2020-01-01");
+		insert("SPELL_CORR_CORPUS", "sodum", "sodium", null, "2020-01-01");
+		insert("SPELL_CORR_CORPUS", "tabel", "tablet", "oral", "2020-01-01");
+		insert("SPELL_CORR_CORPUS", "tabel", "table", "top", "2020-01-02");
+		insert("SPELL_CORR_CORPUS", "tabel", "tablet", "top", "2020-01-03");
 		normalizer = new Normalizer(dataFolder);
-	}
-
-	@AfterClass
-	public static void stop() {
-		TestDatabase.stop();
 	}
 
 	@Test

@@ -9,17 +9,19 @@ import java.sql.PreparedStatement;
 
 import org.h2.tools.RunScript;
 import org.h2.tools.Server;
+import org.junit.AfterClass;
 
 /**
  * Starts H2's TCP server on port 1433, as the README does, loads the shipped schema, and lays out
- * a temporary data folder with the sample's config/ and data_jar files.
+ * a temporary data folder with the sample's config/ and data_jar files; the server stops after
+ * each test class that extends this one.
  */
-class TestDatabase {
+public abstract class TestDatabase {
 
 	static Server server;
 
 	/** Returns the data folder, ending in "data/"; the corpora start empty. */
-	static String start() throws Exception {
+	static String startServer() throws Exception {
 		Path root = Files.createTempDirectory("normalizer");
 		server = Server.createTcpServer("-tcpPort", "1433", "-baseDir", root.resolve("db").toString(), "-ifNotExists")
 				.start();
@@ -55,7 +57,8 @@ class TestDatabase {
 		return DriverManager.getConnection("jdbc:h2:tcp://localhost:1433/normalizer", "sa", "sa");
 	}
 
-	static void stop() {
+	@AfterClass
+	public static void stopServer() {
 		server.stop();
 	}
 
