@@ -1,8 +1,8 @@
 package gov.nih.nlm.nls.metamap;
 
 /**
- * Stand-in for the MetaMap API's mapping of a phrase to a known term; the Normalizer only counts
- * them.
+ * Stand-in for the MetaMap server and API: the mapping of a phrase to a known term; the Normalizer
+ * only counts them.
  */
 public class Mapping {
 }

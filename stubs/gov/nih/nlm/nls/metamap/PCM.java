@@ -3,7 +3,7 @@ package gov.nih.nlm.nls.metamap;
 import java.util.List;
 
 /**
- * Stand-in for the MetaMap API's phrase with its mappings to known terms.
+ * Stand-in for the MetaMap server and API: a phrase, holding its mappings to known terms.
  */
 public class PCM {
 

@@ -3,7 +3,7 @@ package gov.nih.nlm.nls.metamap;
 import java.util.List;
 
 /**
- * Stand-in for the MetaMap API's result of one text: its utterances.
+ * Stand-in for the MetaMap server and API: the result of one text, holding its utterances.
  */
 public class Result {
 

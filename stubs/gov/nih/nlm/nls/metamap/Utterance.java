@@ -3,7 +3,7 @@ package gov.nih.nlm.nls.metamap;
 import java.util.List;
 
 /**
- * Stand-in for the MetaMap API's utterance: its phrases, each with its candidate mappings.
+ * Stand-in for the MetaMap server and API: an utterance, holding its phrases with their mappings.
  */
 public class Utterance {
 
