@@ -14,23 +14,24 @@ import org.apache.lucene.store.FSDirectory;
  */
 public class SimpleSuggestionService {
 
-	private static String filesFolder;
+	private static SimpleSuggestionService lastOpened;
+	private final String filesFolder;
 	SpellChecker spellChecker;
 
 	public SimpleSuggestionService(String filesFolder) throws IOException {
-		SimpleSuggestionService.filesFolder = filesFolder;
+		this.filesFolder = filesFolder;
 		spellChecker = new SpellChecker(FSDirectory.open(Paths.get(filesFolder + "SpellIndex")));
+		lastOpened = this;
 	}
 
 	/**
-	 * Indexes the word list of the files folder last given to the constructor; words already in
-	 * the index are skipped.
+	 * Indexes the word list into the index of the service constructed last; words already in the
+	 * index are skipped.
 	 */
 	public static void indexDictionary() throws IOException {
-		SpellChecker indexer = new SpellChecker(FSDirectory.open(Paths.get(filesFolder + "SpellIndex")));
-		indexer.indexDictionary(new PlainTextDictionary(Paths.get(filesFolder + "Dictionary.txt")),
-				new IndexWriterConfig(), true);
-		indexer.close();
+		lastOpened.spellChecker.indexDictionary(
+				new PlainTextDictionary(Paths.get(lastOpened.filesFolder + "Dictionary.txt")), new IndexWriterConfig(),
+				true);
 	}
 
 	public List<String> getSuggestions(String word, int count) throws IOException {
