@@ -33,7 +33,7 @@ public class MetaMapOnDataWordVec {
 			dataFolder = args[0];
 		}
 		MetaMapOnDataWordVec.filesFolder = dataFolder + "data_jar/";
-		// A data folder ending in "data\" puts the log in its parent folder.
+		// A data folder ending in "data/" puts the log in its parent folder.
 		String logFolder = dataFolder.substring(0, dataFolder.length() - 5);
 		PrintStream log = new PrintStream(new FileOutputStream(logFolder + "Normalization_Log.txt"));
 		// From here on System.out also writes to the log file.
@@ -47,53 +47,48 @@ public class MetaMapOnDataWordVec {
 		wbrSemantic.newLine();
 
 		String line = br.readLine();
-		String temp = null;
 		// initialize the whole structure
 		Normalizer normalizer = new Normalizer(dataFolder);
 		log.println("Corpus data fetched, normalizer initliazed");
 
-		int k = 0;
-
 		System.out.println("Running Normalization....");
 		log.println("Running Normalization....");
 		while ((line = br.readLine()) != null) {
-			String[] b = line.split(splitBy);
-			k++;
+			String[] parts = line.split(splitBy);
 
 			// The whole line is cleaned and used, so no commas remain to break the output's three
 			// columns.
-			b[0] = cleanDescription(line);
-			String input = b[0];
+			parts[0] = cleanDescription(line);
 			String changes = null;
 
 			// Lines that clean to an empty string get no output row.
-			if ((b[0] != null) && (b[0].length() >= 1)) {
+			if ((parts[0] != null) && (parts[0].length() >= 1)) {
 				String OriginalDesc = line;
 
 				// To get normalized string
 				try {
-					String[] normalizedArr = normalizer.getNormalizedText(b[0]);
-					b[0] = normalizedArr[0];
+					String[] normalizedArr = normalizer.getNormalizedText(parts[0]);
+					parts[0] = normalizedArr[0];
 					changes = normalizedArr[1];
 				} catch (Exception e) {
 					e.printStackTrace();
-					log.println("Unable to normalize the description:" + b[0]);
+					log.println("Unable to normalize the description:" + parts[0]);
 					log.println("Continuing..");
-					b[0] = b[0].toLowerCase();
+					parts[0] = parts[0].toLowerCase();
 					changes = "";
-					wbrSemantic.write(OriginalDesc + "," + b[0] + "," + changes);
+					wbrSemantic.write(OriginalDesc + "," + parts[0] + "," + changes);
 					wbrSemantic.newLine();
 					continue;
 				}
 
-				String DescForMetaMap = b[0].replace("_", " ");
+				String DescForMetaMap = parts[0].replace("_", " ");
 				if (DescForMetaMap.length() <= 1) {
-					wbrSemantic.write(OriginalDesc + "," + b[0] + "," + changes);
+					wbrSemantic.write(OriginalDesc + "," + parts[0] + "," + changes);
 					wbrSemantic.newLine();
 					continue;
 				}
 
-				wbrSemantic.write(OriginalDesc + "," + b[0] + "," + changes);
+				wbrSemantic.write(OriginalDesc + "," + parts[0] + "," + changes);
 				wbrSemantic.newLine();
 
 			}
