@@ -75,7 +75,6 @@ public class Normalizer {
 
 		Tokenizer tokenizer = new Tokenizer(" ");
 		NormalizedText nToken = new NormalizedText();
-		List<String> suggestions = new ArrayList<String>();
 
 		input = input.toLowerCase();
 		
@@ -101,10 +100,6 @@ public class Normalizer {
 					changes = appendChanges(changes, originalToken, tokens[i]);
 				}
 			} else {
-				if (tokens[i].contains(".")) {
-
-				}
-
 				if (tokens[i].contains("/") && !abbr.exists(tokens[i])) {
 					tokens[i] = DealWithSlash(tokens[i]);
 					changes = appendChanges(changes, originalToken, tokens[i]);
@@ -123,8 +118,7 @@ public class Normalizer {
 								if (i != 0) {
 									nToken = getCorrectAbbrMatch(AbbrMatch, originalTokens[i - 1], true);
 								} else {
-									String StringForNTokenConstructor = AbbrMatch.keySet().iterator().next();
-									nToken = getNtokenObj(StringForNTokenConstructor, true);
+									nToken = getNtokenObj(AbbrMatch.keySet().iterator().next(), true);
 								}
 								if (!nToken.isNormalized) {
 									tokens[i] = originalToken;
@@ -163,8 +157,7 @@ public class Normalizer {
 								if (i != 0) {
 									nToken = getCorrectMatch(corpusMatch, originalTokens[i - 1], true);
 								} else {
-									String StringForNTokenConstructor = corpusMatch.keySet().iterator().next();
-									nToken = getNtokenObj(StringForNTokenConstructor, true);
+									nToken = getNtokenObj(corpusMatch.keySet().iterator().next(), true);
 								}
 								if (!nToken.isNormalized) {
 									tokens[i] = originalToken;
@@ -186,7 +179,7 @@ public class Normalizer {
 						} else {
 							if (!CheckInMetaMap(tokens[i])) {
 								if (!tokens[i].matches("[0-9.]*")) {
-									suggestions = sgs.getSuggestions(tokens[i], 15);
+									List<String> suggestions = sgs.getSuggestions(tokens[i], 15);
 
 									if (suggestions.size() > 0) {
 										tokens[i] = getBestSuggestion(suggestions, tokens[i]);
@@ -219,8 +212,7 @@ public class Normalizer {
 			return false;
 		}
 
-		List<Result> resultList;
-		resultList = api.processCitationsFromString(token);
+		List<Result> resultList = api.processCitationsFromString(token);
 		Result result = resultList.get(0);
 		// only the first phrase found decides the outcome
 		for (Utterance utterance : result.getUtteranceList()) {
@@ -266,29 +258,23 @@ public class Normalizer {
 
 	public static boolean createCorpusHashMaps() throws Exception {
 
-		String line = "";
 		br = new BufferedReader(new FileReader("T:\\Project Work\\Data\\Files\\corpus.csv"));
-		line = br.readLine();
+		String line = br.readLine();
 		String splitBy = ",";
-		List<String> values = new ArrayList<String>();
-		List<String> newValues = new ArrayList<String>();
 
 		while ((line = br.readLine()) != null) {
-			values = new ArrayList<String>();
-			newValues = new ArrayList<String>();
 			String[] parts = line.split(splitBy);
 			String key = parts[0].toLowerCase();
 			String value = parts[1].toLowerCase();
-			values = corpusHM.get(key);
+			List<String> values = corpusHM.get(key);
 			if (values == null) {
-				values = new ArrayList<String>();
 				corpusHM.put(key, Arrays.asList(value));
 
 			} else {
 
 				if (!values.contains(value)) {
 
-					newValues = new ArrayList<>(values);
+					List<String> newValues = new ArrayList<>(values);
 					newValues.add(value);
 
 					corpusHM.put(key, newValues);
@@ -321,15 +307,12 @@ public class Normalizer {
 
 		String splitBy = ",";
 
-		List<String> values = new ArrayList<String>();
-		List<String> newValues = new ArrayList<String>();
-
 		br = new BufferedReader(new FileReader(FilesFolder + "Unigrams_Frequency.csv"));
 		String line = br.readLine();
 
 		while ((line = br.readLine()) != null) {
-			String[] b = line.split(splitBy);
-			unigramsHM.put(b[0].toLowerCase(), Integer.parseInt(b[1]));
+			String[] parts = line.split(splitBy);
+			unigramsHM.put(parts[0].toLowerCase(), Integer.parseInt(parts[1]));
 		}
 		br.close();
 		dataFolder = dataFolder.substring(0, dataFolder.length() - 5);
@@ -358,7 +341,6 @@ public class Normalizer {
 
 		String query = "SELECT incorr_spell,corr_spell,surrounding_word FROM SPELL_CORR_CORPUS order by incorr_spell,create_dt,corr_spell";
 		ResultSet m_ResultSet = m_Statement.executeQuery(query);
-		splitBy = ",";
 		String token = "";
 		String expansion = "";
 		String closeWord = "";
@@ -411,10 +393,9 @@ public class Normalizer {
 		String lastExpansion = "";
 		int found = 0;
 		NormalizedText nText = new NormalizedText();
-		List<String> contextWords = new ArrayList<String>();
 
 		for (String key : corpusMatch.keySet()) {
-			contextWords = corpusMatch.get(key);
+			List<String> contextWords = corpusMatch.get(key);
 
 			if (contextWords.contains(nextToken)) {
 				correctMatch = key;
@@ -437,10 +418,9 @@ public class Normalizer {
 		String lastExpansion = "";
 		int found = 0;
 		NormalizedText nText = new NormalizedText();
-		List<String> contextWords = new ArrayList<String>();
 
 		for (String key : AbbrMatch.keySet()) {
-			contextWords = AbbrMatch.get(key);
+			List<String> contextWords = AbbrMatch.get(key);
 
 			if (contextWords.contains(nextToken)) {
 				correctMatch = key;
@@ -685,7 +665,6 @@ public class Normalizer {
 
 		} else {
 			token = null;
-			mIter = 0;
 
 			for (String str : miniTokens) {
 				if (str.length() > 0) {
@@ -786,10 +765,8 @@ public class Normalizer {
 	public static Map<String, List<String>> removeContextFromOtherExpansion(Map<String, List<String>> expansionContext,
 			String context) {
 
-		List<String> contextWords = new ArrayList<String>();
-
 		for (String key : expansionContext.keySet()) {
-			contextWords = expansionContext.get(key);
+			List<String> contextWords = expansionContext.get(key);
 
 			if (contextWords.contains(context)) {
 				contextWords.remove(context);
