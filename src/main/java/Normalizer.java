@@ -387,7 +387,7 @@ public class Normalizer {
 		return true;
 	}
 
-	public static NormalizedText getCorrectMatch(Map<String, List<String>> corpusMatch, String nextToken, boolean isLast) {
+	public static NormalizedText getCorrectMatch(Map<String, List<String>> corpusMatch, String neighbourToken, boolean isLast) {
 
 		String correctMatch = "";
 		String lastExpansion = "";
@@ -397,7 +397,7 @@ public class Normalizer {
 		for (String key : corpusMatch.keySet()) {
 			List<String> contextWords = corpusMatch.get(key);
 
-			if (contextWords.contains(nextToken)) {
+			if (contextWords.contains(neighbourToken)) {
 				correctMatch = key;
 				found = 1;
 				break;
@@ -412,7 +412,7 @@ public class Normalizer {
 		return nText;
 	}
 
-	public static NormalizedText getCorrectAbbrMatch(Map<String, List<String>> AbbrMatch, String nextToken,
+	public static NormalizedText getCorrectAbbrMatch(Map<String, List<String>> AbbrMatch, String neighbourToken,
 			boolean isLast) {
 		String correctMatch = "";
 		String lastExpansion = "";
@@ -422,7 +422,7 @@ public class Normalizer {
 		for (String key : AbbrMatch.keySet()) {
 			List<String> contextWords = AbbrMatch.get(key);
 
-			if (contextWords.contains(nextToken)) {
+			if (contextWords.contains(neighbourToken)) {
 				correctMatch = key;
 				found = 1;
 				break;
