@@ -57,7 +57,6 @@ public class Abbreviation {
 	{
 		BufferedReader br = new BufferedReader(new FileReader("D:\\Python\\development_sample\\app\\abbreviationsContext.csv"));
 		String line=br.readLine();
-		String splitBy=",";
 		String token="";
 		String expansion="";
 		String closeWord="";
@@ -108,11 +107,6 @@ public class Abbreviation {
 	 */
 	public boolean getAbbrFromDB() throws Exception
 	{
-		 Connection m_Connection = null;
-		 List<String> values=new ArrayList<>();
-		 List<String> closeWords=new ArrayList<>();
-		 String key=null;
-		 String value=null;
 		// the config folder sits next to the data folder (path minus its last 5 characters)
 		String dataFolder=this.Path.substring(0, this.Path.length()-5);
 		BufferedReader br = new BufferedReader(new FileReader(dataFolder + "config/TargetServer.txt"));
@@ -127,14 +121,13 @@ public class Abbreviation {
 		// The logged URL leaves out the password.
 		System.out.println("connection: " + "jdbc:sqlserver://" + DBserver + ":1433;databaseName=" + DBname+ ";username=" + Username);
 		Class.forName("com.microsoft.sqlserver.jdbc.SQLServerDriver");
-		m_Connection = DriverManager.getConnection(strConnectionURL); 
+		Connection m_Connection = DriverManager.getConnection(strConnectionURL); 
 		System.out.println("connection made !!");
 		Statement m_Statement = m_Connection.createStatement();
 		// Rows are handled in this order, each one updating contexts, so changing the ORDER BY can
 		// change the final mapping.
 		String query = "SELECT abbr,full_form,surrounding_word FROM ABBR_CORPUS order by abbr,create_dt,full_form";
 		ResultSet m_ResultSet = m_Statement.executeQuery(query);
-		String splitBy=",";
 		String token="";
 		String expansion="";
 		String closeWord="";
