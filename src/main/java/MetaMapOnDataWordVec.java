@@ -63,7 +63,8 @@ public class MetaMapOnDataWordVec {
 
 			// Lines that clean to an empty string get no output row.
 			if ((parts[0] != null) && (parts[0].length() >= 1)) {
-				String OriginalDesc = line;
+				// Quoted when it holds a comma or a quote, so the output keeps its three columns.
+				String OriginalDesc = line.matches(".*[,\"].*") ? "\"" + line.replace("\"", "\"\"") + "\"" : line;
 
 				// To get normalized string
 				try {

@@ -31,10 +31,10 @@ public class MetaMapOnDataWordVecTest extends TestDatabase {
 	@Test
 	public void normalizesTheDayFile() throws Exception {
 		Path models = Paths.get(dataFolder, "classification_models");
-		Files.write(models.resolve("OneDayData.csv"), Arrays.asList("Description", "INJ\tsyringe 5 ML", "", "syrnge"));
+		Files.write(models.resolve("OneDayData.csv"), Arrays.asList("Description", "INJ\tsyringe, 5 ML", "", "syrnge"));
 		MetaMapOnDataWordVec.main(new String[] { dataFolder });
 		assertEquals(Arrays.asList("Original Description,Normalized Description,Changes",
-				"INJ\tsyringe 5 ML,injection syringe 5_ml,inj:injection||syringe:syringe||5_ml:5_ml||",
+				"\"INJ\tsyringe, 5 ML\",injection syringe 5_ml,inj:injection||syringe:syringe||5_ml:5_ml||",
 				"syrnge,syringe,syrnge:syringe||"), Files.readAllLines(models.resolve("NormalizedOutput.csv")));
 		assertTrue(Files.exists(Paths.get(dataFolder).getParent().resolve("Normalization_Log.txt")));
 	}
