@@ -485,20 +485,20 @@ public class Normalizer {
 		if (description.matches(".*[0-9].*")) {
 
 			if (description.matches(".*[0-9][ ][mM][lgLG].*")) {
-				description = description.replaceAll("[ ][mM][lL]", "_ml");
-				description = description.replaceAll("[ ][mM][gG]", "_mg");
+				description = description.replaceAll("(?<=[0-9])[ ][mM][lL]", "_ml");
+				description = description.replaceAll("(?<=[0-9])[ ][mM][gG]", "_mg");
 			}
 
 			if (description.matches(".*[0-9][ ][gG][mM].*")) {
-				description = description.replaceAll("[ ][gG][mM]", "_gm");
+				description = description.replaceAll("(?<=[0-9])[ ][gG][mM]", "_gm");
 			}
 
 			if (description.matches(".*[0-9][ ][mM][eE][qQ].*")) {
-				description = description.replaceAll("[ ][mM][eE][qQ]", "_meq");
+				description = description.replaceAll("(?<=[0-9])[ ][mM][eE][qQ]", "_meq");
 			}
 
 			if (description.matches(".*[0-9][ ][uU].*")) {
-				description = description.replaceAll("[ ][uU]", "_u");
+				description = description.replaceAll("(?<=[0-9])[ ][uU]", "_u");
 			}
 			if (description.matches(".*[0-9][ ][%].*")) {
 				description = description.replaceAll("[ ][%]", "%");

@@ -18,6 +18,7 @@ public class TextRulesTest {
 		assertEquals("Gauze with tape greater_than 5 rnb 50% 10_meq 2_gm",
 				Normalizer.cleanDescription("Gauze W/ tape >5 rnb7 50 % 10 MEQ 2 GM"));
 		assertEquals("cath units", Normalizer.cleanDescription("TC cath u"));
+		assertEquals("Insulin 10_units for use 2_mg mgso4", Normalizer.cleanDescription("Insulin 10 U for use 2 MG mgso4"));
 	}
 
 	@Test
