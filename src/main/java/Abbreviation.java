@@ -56,49 +56,56 @@ public class Abbreviation {
 	public boolean getAbbrWithContextFromDB() throws IOException
 	{
 		BufferedReader br = new BufferedReader(new FileReader("D:\\Python\\development_sample\\app\\abbreviationsContext.csv"));
-		String line=br.readLine();
-		String token="";
-		String expansion="";
-		String closeWord="";
-	while ((line = br.readLine()) != null) {
-		// split drops trailing empty fields, so "abc,def," gives two fields and an empty context.
-		String[] data = line.split(splitBy);
-		token=data[0].toLowerCase();
-		expansion=data[1].toLowerCase();
-		closeWord=(( data.length>2) && ( data[2]!=null) && (data[2].length()!=0)) ? data[2].toLowerCase() : "";
-		String context="";
-		if(closeWord.length()>0)
-			context=closeWord;
+		try
+		{
+			String line=br.readLine();
+			String token="";
+			String expansion="";
+			String closeWord="";
+			while ((line = br.readLine()) != null) {
+				// split drops trailing empty fields, so "abc,def," gives two fields and an empty context.
+				String[] data = line.split(splitBy);
+				token=data[0].toLowerCase();
+				expansion=data[1].toLowerCase();
+				closeWord=(( data.length>2) && ( data[2]!=null) && (data[2].length()!=0)) ? data[2].toLowerCase() : "";
+				String context="";
+				if(closeWord.length()>0)
+					context=closeWord;
 		
 		
-		if(!AbbreviationsContext.containsKey(token))
-		{
-			Map<String,List<String>> expansionContext= new HashMap<>();
-			expansionContext.put(expansion,new ArrayList<String>(Arrays.asList(context)));
-			AbbreviationsContext.put(token,expansionContext);
-		}
-		else
-		{
-			Map<String,List<String>> expansionContext= AbbreviationsContext.get(token);
-			if(!expansionContext.containsKey(expansion))
-			{
-				// Runs before the context is attached here; the order of rows therefore decides
-				// which expansion keeps a context.
-				Normalizer.removeContextFromOtherExpansion(expansionContext,context);
-				expansionContext.put(expansion,new ArrayList<String>(Arrays.asList(context)));
-				AbbreviationsContext.put(token,expansionContext);
-			}
-			else
-				if(!expansionContext.get(expansion).contains(context))
+				if(!AbbreviationsContext.containsKey(token))
 				{
-					Normalizer.removeContextFromOtherExpansion(expansionContext,context);
-					List<String> contextWords=new ArrayList<>(expansionContext.get(expansion));
-					contextWords.add(context);
-					expansionContext.put(expansion, contextWords);
+					Map<String,List<String>> expansionContext= new HashMap<>();
+					expansionContext.put(expansion,new ArrayList<String>(Arrays.asList(context)));
 					AbbreviationsContext.put(token,expansionContext);
 				}
-		}	
-	}
+				else
+				{
+					Map<String,List<String>> expansionContext= AbbreviationsContext.get(token);
+					if(!expansionContext.containsKey(expansion))
+					{
+						// Runs before the context is attached here; the order of rows therefore decides
+						// which expansion keeps a context.
+						Normalizer.removeContextFromOtherExpansion(expansionContext,context);
+						expansionContext.put(expansion,new ArrayList<String>(Arrays.asList(context)));
+						AbbreviationsContext.put(token,expansionContext);
+					}
+					else
+						if(!expansionContext.get(expansion).contains(context))
+						{
+							Normalizer.removeContextFromOtherExpansion(expansionContext,context);
+							List<String> contextWords=new ArrayList<>(expansionContext.get(expansion));
+							contextWords.add(context);
+							expansionContext.put(expansion, contextWords);
+							AbbreviationsContext.put(token,expansionContext);
+						}
+				}	
+			}
+		}
+		finally
+		{
+			br.close();
+		}
 	return true;
 	}
 		
@@ -111,66 +118,76 @@ public class Abbreviation {
 		String dataFolder=this.Path.substring(0, this.Path.length()-5);
 		BufferedReader br = new BufferedReader(new FileReader(dataFolder + "config/TargetServer.txt"));
 		String DBserver = br.readLine();
+		br.close();
 		br = new BufferedReader(new FileReader(dataFolder + "config/TargetDatabase.txt"));
 		String DBname=br.readLine();
+		br.close();
 		br = new BufferedReader(new FileReader(dataFolder + "config/DBuserName.txt"));
 		String Username = br.readLine();
+		br.close();
 		br = new BufferedReader(new FileReader(dataFolder + "config/DBpassword.txt"));
 		String Password = br.readLine();
+		br.close();
 		String strConnectionURL =   "jdbc:sqlserver://" + DBserver + ":1433;databaseName=" + DBname+ ";username=" + Username + ";password=" + Password;
 		// The logged URL leaves out the password.
 		System.out.println("connection: " + "jdbc:sqlserver://" + DBserver + ":1433;databaseName=" + DBname+ ";username=" + Username);
 		Class.forName("com.microsoft.sqlserver.jdbc.SQLServerDriver");
 		Connection m_Connection = DriverManager.getConnection(strConnectionURL); 
-		System.out.println("connection made !!");
-		Statement m_Statement = m_Connection.createStatement();
-		// Rows are handled in this order, each one updating contexts, so changing the ORDER BY can
-		// change the final mapping.
-		String query = "SELECT abbr,full_form,surrounding_word FROM ABBR_CORPUS order by abbr,create_dt,full_form";
-		ResultSet m_ResultSet = m_Statement.executeQuery(query);
-		String token="";
-		String expansion="";
-		String closeWord="";
-		
-		while (m_ResultSet.next())
+		try
 		{
-			// Keys are lower-cased so exists() and getAbbrevation() match any case.
-			token=m_ResultSet.getString(1).toLowerCase();
-			expansion=m_ResultSet.getString(2).toLowerCase();
-			closeWord=m_ResultSet.getString(3);
-			closeWord=(( closeWord!=null) && (closeWord.length()!=0))? closeWord.toLowerCase() : "";
-			String context="";
-			if(closeWord.length()>0)
-				context=closeWord;
+			System.out.println("connection made !!");
+			Statement m_Statement = m_Connection.createStatement();
+			// Rows are handled in this order, each one updating contexts, so changing the ORDER BY can
+			// change the final mapping.
+			String query = "SELECT abbr,full_form,surrounding_word FROM ABBR_CORPUS order by abbr,create_dt,full_form";
+			ResultSet m_ResultSet = m_Statement.executeQuery(query);
+			String token="";
+			String expansion="";
+			String closeWord="";
+		
+			while (m_ResultSet.next())
+			{
+				// Keys are lower-cased so exists() and getAbbrevation() match any case.
+				token=m_ResultSet.getString(1).toLowerCase();
+				expansion=m_ResultSet.getString(2).toLowerCase();
+				closeWord=m_ResultSet.getString(3);
+				closeWord=(( closeWord!=null) && (closeWord.length()!=0))? closeWord.toLowerCase() : "";
+				String context="";
+				if(closeWord.length()>0)
+					context=closeWord;
 			
 			
-			if(!AbbreviationsContext.containsKey(token))
-			{
-				Map<String,List<String>> expansionContext= new HashMap<>();
-				expansionContext.put(expansion,new ArrayList<String>(Arrays.asList(context)));
-				AbbreviationsContext.put(token,expansionContext);
-			}
-			else
-			{
-				Map<String,List<String>> expansionContext= AbbreviationsContext.get(token);
-				if(!expansionContext.containsKey(expansion))
+				if(!AbbreviationsContext.containsKey(token))
 				{
-					Normalizer.removeContextFromOtherExpansion(expansionContext,context);
+					Map<String,List<String>> expansionContext= new HashMap<>();
 					expansionContext.put(expansion,new ArrayList<String>(Arrays.asList(context)));
 					AbbreviationsContext.put(token,expansionContext);
 				}
 				else
-					if(!expansionContext.get(expansion).contains(context))
+				{
+					Map<String,List<String>> expansionContext= AbbreviationsContext.get(token);
+					if(!expansionContext.containsKey(expansion))
 					{
 						Normalizer.removeContextFromOtherExpansion(expansionContext,context);
-						List<String> contextWords=new ArrayList<>(expansionContext.get(expansion));
-						contextWords.add(context);
-						expansionContext.put(expansion, contextWords);
+						expansionContext.put(expansion,new ArrayList<String>(Arrays.asList(context)));
 						AbbreviationsContext.put(token,expansionContext);
 					}
-			}	
+					else
+						if(!expansionContext.get(expansion).contains(context))
+						{
+							Normalizer.removeContextFromOtherExpansion(expansionContext,context);
+							List<String> contextWords=new ArrayList<>(expansionContext.get(expansion));
+							contextWords.add(context);
+							expansionContext.put(expansion, contextWords);
+							AbbreviationsContext.put(token,expansionContext);
+						}
+				}	
+			}
 		}
-		m_Connection.close();
+		finally
+		{
+			m_Connection.close();
+		}
 		return true;
 	}
 	}

@@ -290,6 +290,7 @@ public class Normalizer {
 			String[] parts = line.split(splitBy);
 			bigramsHM.put(parts[0].toLowerCase(), Integer.parseInt(parts[1]));
 		}
+		br.close();
 
 		br = new BufferedReader(new FileReader("T:\\Project Work\\Data\\Files\\Unigrams_Frequency.csv"));
 		line = br.readLine();
@@ -319,15 +320,19 @@ public class Normalizer {
 		
 		BufferedReader br = new BufferedReader(new FileReader(dataFolder + "config/TargetServer.txt"));
 		String DBserver = br.readLine();
+		br.close();
 
 		br = new BufferedReader(new FileReader(dataFolder + "config/TargetDatabase.txt"));
 		String DBname = br.readLine();
+		br.close();
 
 		br = new BufferedReader(new FileReader(dataFolder + "config/DBuserName.txt"));
 		String Username = br.readLine();
+		br.close();
 
 		br = new BufferedReader(new FileReader(dataFolder + "config/DBpassword.txt"));
 		String Password = br.readLine();
+		br.close();
 
 		String strConnectionURL = "jdbc:sqlserver://" + DBserver + ":1433" + ";databaseName=" + DBname + ";username="
 				+ Username + ";password=" + Password;
@@ -335,54 +340,57 @@ public class Normalizer {
 		Class.forName("com.microsoft.sqlserver.jdbc.SQLServerDriver");
 		System.out.println("connection: " + "jdbc:sqlserver://" + DBserver + ":1433" + ";databaseName=" + DBname);
 		Connection m_Connection = DriverManager.getConnection(strConnectionURL);
-		System.out.println("connection made !!");
+		try {
+			System.out.println("connection made !!");
 
-		Statement m_Statement = m_Connection.createStatement();
+			Statement m_Statement = m_Connection.createStatement();
 
-		String query = "SELECT incorr_spell,corr_spell,surrounding_word FROM SPELL_CORR_CORPUS order by incorr_spell,create_dt,corr_spell";
-		ResultSet m_ResultSet = m_Statement.executeQuery(query);
-		String token = "";
-		String expansion = "";
-		String closeWord = "";
-		while (m_ResultSet.next()) {
-			token = m_ResultSet.getString(1).toLowerCase();
-			expansion = m_ResultSet.getString(2).toLowerCase();
-			closeWord = m_ResultSet.getString(3);
-			closeWord = (closeWord != null && closeWord.length() != 0) ? closeWord.toLowerCase() : "";
+			String query = "SELECT incorr_spell,corr_spell,surrounding_word FROM SPELL_CORR_CORPUS order by incorr_spell,create_dt,corr_spell";
+			ResultSet m_ResultSet = m_Statement.executeQuery(query);
+			String token = "";
+			String expansion = "";
+			String closeWord = "";
+			while (m_ResultSet.next()) {
+				token = m_ResultSet.getString(1).toLowerCase();
+				expansion = m_ResultSet.getString(2).toLowerCase();
+				closeWord = m_ResultSet.getString(3);
+				closeWord = (closeWord != null && closeWord.length() != 0) ? closeWord.toLowerCase() : "";
 			
 
-			String context = "";
-			if (closeWord.length() > 0) {
-				context = closeWord;
-			} 
+				String context = "";
+				if (closeWord.length() > 0) {
+					context = closeWord;
+				} 
 
-			if (!spellCorrectionsContext.containsKey(token)) {
-				Map<String, List<String>> expansionContext = new HashMap<String, List<String>>();
-				expansionContext.put(expansion, new ArrayList<String>(Arrays.asList(context)));
-				spellCorrectionsContext.put(token, expansionContext);
-
-			} else {
-				Map<String, List<String>> expansionContext = spellCorrectionsContext.get(token);
-
-				if (!expansionContext.containsKey(expansion)) {
-					expansionContext = removeContextFromOtherExpansion(expansionContext, context);
-
+				if (!spellCorrectionsContext.containsKey(token)) {
+					Map<String, List<String>> expansionContext = new HashMap<String, List<String>>();
 					expansionContext.put(expansion, new ArrayList<String>(Arrays.asList(context)));
 					spellCorrectionsContext.put(token, expansionContext);
 
-				} else if (!expansionContext.get(expansion).contains(context)) {
-					expansionContext = removeContextFromOtherExpansion(expansionContext, context);
+				} else {
+					Map<String, List<String>> expansionContext = spellCorrectionsContext.get(token);
 
-					List<String> contextWords = new ArrayList<String>(expansionContext.get(expansion));
-					contextWords.add(context);
-					expansionContext.put(expansion, contextWords);
+					if (!expansionContext.containsKey(expansion)) {
+						expansionContext = removeContextFromOtherExpansion(expansionContext, context);
 
-					spellCorrectionsContext.put(token, expansionContext);
+						expansionContext.put(expansion, new ArrayList<String>(Arrays.asList(context)));
+						spellCorrectionsContext.put(token, expansionContext);
+
+					} else if (!expansionContext.get(expansion).contains(context)) {
+						expansionContext = removeContextFromOtherExpansion(expansionContext, context);
+
+						List<String> contextWords = new ArrayList<String>(expansionContext.get(expansion));
+						contextWords.add(context);
+						expansionContext.put(expansion, contextWords);
+
+						spellCorrectionsContext.put(token, expansionContext);
+					}
+
 				}
-
 			}
+		} finally {
+			m_Connection.close();
 		}
-		m_Connection.close();
 
 		return true;
 	}
