@@ -9,6 +9,7 @@ import java.io.BufferedReader;
 import java.io.BufferedWriter;
 import java.io.FileReader;
 import java.io.IOException;
+import java.math.BigDecimal;
 import java.sql.Connection;
 import java.sql.DriverManager;
 import java.sql.ResultSet;
@@ -750,7 +751,7 @@ public class Normalizer {
 
 	public boolean isNumeric(String input) {
 		try {
-			Double.parseDouble(input);
+			new BigDecimal(input);
 			return true;
 		} catch (NumberFormatException e) {
 			return false;
